@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class voila {
     /**
@@ -18,7 +19,9 @@ public class voila {
         try {
             // If the asset can't be opened, the error is ignored and the toast still shows an
             // empty image view.
-            Drawable json = Drawable.createFromStream(context.getAssets().open("tioero.png"), null);
+            InputStream stream = context.getAssets().open("tioero.png");
+            Drawable json = Drawable.createFromStream(stream, null);
+            stream.close();
             view.setImageDrawable(json);
             view.setPadding(100, 0, 100, 0);
             view.setAdjustViewBounds(true);
