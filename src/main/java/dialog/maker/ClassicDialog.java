@@ -22,7 +22,7 @@ public class ClassicDialog {
       * the assets.
       */
      public static Object show(Context context) { 
-          java.lang.String text = null;
+          String text = null;
       Dialog dialog = null;
       CustomBackground background = null;
       InsetDrawable inset = null;
