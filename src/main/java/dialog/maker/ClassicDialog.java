@@ -79,19 +79,18 @@ public class ClassicDialog {
       DisplayMetrics displaymetrics = new DisplayMetrics();
       dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
       // dialog width as a share of the screen width, smaller on denser screens
-      float F = 0.0f;
+      float widthShare = 0.0f;
       // For example, 1080 px wide at 480 dpi gives 1080 × 0.9 = 972 px.
-      float f_width = (float)displaymetrics.widthPixels;
+      float width = displaymetrics.widthPixels;
       if(displaymetrics.densityDpi>=960)
-           F = (float)0.7;
+           widthShare = 0.7f;
       else if(displaymetrics.densityDpi>=640)
-           F = (float)0.8;
+           widthShare = 0.8f;
       else
-           F = (float)0.9;
-      f_width *= F;
+           widthShare = 0.9f;
+      width *= widthShare;
       // The cast truncates toward zero.
-      int I_width_int = (int)f_width;
-      dialog.getWindow().setLayout(I_width_int, LinearLayout.LayoutParams.WRAP_CONTENT);
+      dialog.getWindow().setLayout((int) width, LinearLayout.LayoutParams.WRAP_CONTENT);
       text = "alertTitle";
       // The title view has no public id, so it is found by name in the android package.
       int titleID = context.getResources().getIdentifier(text, "id", "android");
