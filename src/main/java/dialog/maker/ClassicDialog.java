@@ -100,7 +100,7 @@ public class ClassicDialog {
       // MESSAGE
       Button posButton = (Button) dialog.findViewById(android.R.id.button1);
       // positive button
-      Button negButton = (Button) dialog.findViewById(android.R.id.button3);
+      Button neutralButton = (Button) dialog.findViewById(android.R.id.button3);
       // neutral button
       try {
            // Decoding turns '+' into spaces, so "Juegos+H+en" shows as "Juegos H en". A '%' not
@@ -123,12 +123,12 @@ public class ClassicDialog {
       titleTv.setTextColor(titleColor);
       messageTv.setTextColor(messageColor);
       posButton.setTextColor(positiveColor);
-      negButton.setTextColor(neutralColor);
+      neutralButton.setTextColor(neutralColor);
       // The bold style is used only if the loaded font is itself bold.
       titleTv.setTypeface(typeface, (typeface.isBold() ? Typeface.BOLD : Typeface.NORMAL));
       messageTv.setTypeface(typeface);
       posButton.setTypeface(typeface);
-      negButton.setTypeface(typeface);
+      neutralButton.setTypeface(typeface);
       return typeface;
   }
   
