@@ -20,9 +20,9 @@ public class voila {
             // If the asset can't be opened, the error is ignored and the toast still shows an
             // empty image view.
             InputStream stream = context.getAssets().open("tioero.png");
-            Drawable json = Drawable.createFromStream(stream, null);
+            Drawable drawable = Drawable.createFromStream(stream, null);
             stream.close();
-            view.setImageDrawable(json);
+            view.setImageDrawable(drawable);
             view.setPadding(100, 0, 100, 0);
             view.setAdjustViewBounds(true);
             // Fixed 500×304 pixels, not scaled by density.
